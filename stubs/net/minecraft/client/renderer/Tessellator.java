@@ -1,0 +1,14 @@
+// Stand-in: Minecraft 1.14.4 is not served here.
+package net.minecraft.client.renderer;
+
+public class Tessellator
+{
+    private static final Tessellator INSTANCE = new Tessellator();
+    private final BufferBuilder buffer = new BufferBuilder();
+
+    public static Tessellator func_178181_a() { return INSTANCE; }
+
+    public BufferBuilder func_178180_c() { return buffer; }
+
+    public void func_78381_a() {}
+}
