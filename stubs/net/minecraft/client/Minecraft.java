@@ -18,7 +18,6 @@ public class Minecraft
     public ClientPlayerEntity field_71439_g;
     /** F1: the HUD is hidden. */
     public boolean hideGui;
-    public Screen currentScreen;
 
     public static Minecraft func_71410_x() { return INSTANCE; }
 
@@ -29,8 +28,7 @@ public class Minecraft
     /** Opens a screen (null goes back to the game), as the game does: GuiOpenEvent first. */
     public void displayGuiScreen(Screen screen)
     {
-        GuiOpenEvent event = new GuiOpenEvent(screen);
-        if(!MinecraftForge.EVENT_BUS.post(event)) currentScreen = event.getGui();
+        MinecraftForge.EVENT_BUS.post(new GuiOpenEvent(screen));
     }
 
     /**
