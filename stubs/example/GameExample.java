@@ -103,7 +103,7 @@ public class GameExample
         {
             int texts = font.texts.size(), vertices = plates.size();
             boolean cancelled = mc.renderNameplate(entity);
-            System.out.println(entity.func_200201_e().getString() + ": game's nameplate " + (cancelled ? "cancelled" : "kept"));
+            System.out.println(entity.func_200200_C_().getString() + ": game's nameplate " + (cancelled ? "cancelled" : "kept"));
             for(int i = texts; i < font.texts.size(); i++)
                 System.out.printf("  text \"%s\" colour #%08x%n", font.texts.get(i), font.colors.get(i));
             for(int i = vertices; i < plates.size(); i += 4)

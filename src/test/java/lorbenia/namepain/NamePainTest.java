@@ -255,6 +255,8 @@ class NamePainTest
         assertFalse(drawn(zombie));
         configure("seeInjuredNames", true);
         assertEquals("Zombie", render(zombie).get(0));
+        configure("applyToMobs", false);
+        assertEquals("Zombie", render(zombie).get(0));
         zombie.posZ = 6;
         assertFalse(drawn(zombie));
         zombie.posZ = 4;

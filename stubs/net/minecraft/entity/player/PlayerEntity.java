@@ -35,5 +35,5 @@ public abstract class PlayerEntity extends LivingEntity
 
     /** A player's name is its profile's. */
     @Override
-    public ITextComponent func_200201_e() { return new StringTextComponent(profile.getName()); }
+    public ITextComponent func_200200_C_() { return new StringTextComponent(profile.getName()); }
 }
