@@ -186,7 +186,7 @@ public class NameplateRenderer
                     fontRenderer = renderManager.func_78716_a();
                 x = event.getX();
                 // Lifted 0.5 when standing and 0.25 otherwise.
-                y = event.getY() + (double)(entityLE.func_213302_cg()) + (double)(isStanding ? 0.5F : 0.25F);
+                y = event.getY() + entityLE.func_213302_cg() + (isStanding ? 0.5F : 0.25F);
                 z = event.getZ();
                 health = entityLE.func_110143_aJ() / entityLE.func_110138_aP();
                 healthInv = 1.0F - health;
@@ -336,19 +336,19 @@ public class NameplateRenderer
         // Background quad behind the name text
         bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181706_f);
         // The quad extends one unit beyond the text on each side, from -1 to 8 vertically.
-        bufferbuilder.func_181662_b((double)(-strHalfWidth - 1), -1.0D, 0.0D).func_181669_b(plateR, plateG, plateB, plateA).func_181675_d();
-        bufferbuilder.func_181662_b((double)(-strHalfWidth - 1), 8.0D, 0.0D).func_181669_b(plateR, plateG, plateB, plateA).func_181675_d();
-        bufferbuilder.func_181662_b((double)(strHalfWidth + 1), 8.0D, 0.0D).func_181669_b(plateR, plateG, plateB, plateA).func_181675_d();
-        bufferbuilder.func_181662_b((double)(strHalfWidth + 1), -1.0D, 0.0D).func_181669_b(plateR, plateG, plateB, plateA).func_181675_d();
+        bufferbuilder.func_181662_b(-strHalfWidth - 1, -1.0D, 0.0D).func_181669_b(plateR, plateG, plateB, plateA).func_181675_d();
+        bufferbuilder.func_181662_b(-strHalfWidth - 1, 8.0D, 0.0D).func_181669_b(plateR, plateG, plateB, plateA).func_181675_d();
+        bufferbuilder.func_181662_b(strHalfWidth + 1, 8.0D, 0.0D).func_181669_b(plateR, plateG, plateB, plateA).func_181675_d();
+        bufferbuilder.func_181662_b(strHalfWidth + 1, -1.0D, 0.0D).func_181669_b(plateR, plateG, plateB, plateA).func_181675_d();
         tessellator.func_78381_a();
         GlStateManager.enableTexture();
         if(isStanding)
         {
-            fontRenderer.func_211126_b(str, (float)(-strHalfWidth), 0.0F, strRGBAFaded);
+            fontRenderer.func_211126_b(str, -strHalfWidth, 0.0F, strRGBAFaded);
             GlStateManager.enableDepthTest();
         }
         GlStateManager.depthMask(true);
-        fontRenderer.func_211126_b(str, (float)(-strHalfWidth), 0.0F, strRGBA);
+        fontRenderer.func_211126_b(str, -strHalfWidth, 0.0F, strRGBA);
         GlStateManager.enableLighting();
         GlStateManager.disableBlend();
         // Colour state is reset so later rendering is not tinted.
