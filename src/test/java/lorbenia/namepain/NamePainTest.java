@@ -157,8 +157,6 @@ class NamePainTest
         return pet;
     }
 
-    // One test a job
-
     @Test
     void startRegistersKeyHandlersAndConfigScreen()
     {
@@ -293,8 +291,6 @@ class NamePainTest
         screen.saveAll();
         assertTrue(file().contains("visibleRange = 20"));
     }
-
-    // The rules the jobs rest on
 
     @Test
     void coloursBlendByHealthAndKeepTheirVibrancy() throws IOException
