@@ -40,13 +40,8 @@ public abstract class Entity
 
     public boolean func_145818_k_() { return customName != null; }
 
-    /** The custom name, or null when there is none. */
-    public ITextComponent func_200201_e() { return customName; }
-
     /** The custom name, else the type's name. */
     public ITextComponent func_200200_C_() { return customName != null ? customName : type.func_212546_e(); }
-
-    public EntityType func_200600_R() { return type; }
 
     public boolean func_174833_aM() { return customNameVisible; }
 

@@ -250,12 +250,12 @@ public class NameplateRenderer
                 {
                     if(Config.applyToMobs.get())
                     {
-                        drawNameplate(formatTeamName(entityLE.func_145818_k_() ? entityLE.func_200201_e().getString() : entityLE.func_200600_R().func_212546_e().getString(), teamLE),
+                        drawNameplate(formatTeamName(entityLE.func_200200_C_().getString(), teamLE),
                                 strRGBA, strRGBAFaded, (int)bgR, (int)bgG, (int)bgB, (int)bgA);
                     }
                     else
                     {
-                        drawNameplate(formatTeamName(entityLE.func_145818_k_() ? entityLE.func_200201_e().getString() : entityLE.func_200600_R().func_212546_e().getString(), teamLE),
+                        drawNameplate(formatTeamName(entityLE.func_200200_C_().getString(), teamLE),
                                 isStanding ? 0xFFFFFFFF : 0x20FFFFFF, 0x20FFFFFF, 0x00, 0x00, 0x00, 0x3F);
                     }
                     MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Specials.Post(entityLE, event.getRenderer(), x, event.getY(), z));
